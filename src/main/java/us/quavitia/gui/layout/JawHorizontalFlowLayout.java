@@ -11,8 +11,8 @@ import java.awt.LayoutManager;
  * from left to right, separated by a gap.
  * <p>
  * When fillWidth is turned on, any leftover horizontal space is divided
- * between the components (leftover space / number of components, with the
- * remainder given to the last component).
+ * between the visible components (leftover space / number of visible components,
+ * with the remainder given to the last visible one).
  * </p>
  * When fillHeight is turned on, every component is given the full height
  * of the container.
@@ -232,14 +232,20 @@ public class JawHorizontalFlowLayout implements LayoutManager {
 		this.debug( "totalHeight = " + totalHeight );
 		this.debug( "totalWidth = " + totalWidth );
 
-		int addW = 0, modW = 0;
+		int addW = 0, modW = 0, visibleCount = 0, lastVisible = -1;
+		for( int i = 0; i < count; i++ ) {
+			if( parent.getComponent( i ).isVisible() ) {
+				visibleCount++;
+				lastVisible = i;
+			}
+		}
 		// When the container is narrower than required, xsWidth is negative and no component is
 		// shrunk; the row simply overruns the right edge.
-		if( xsWidth > 0 ) {
-			// count includes hidden components, so with hidden ones the visible components share
-			// less than the full leftover width.
-			addW = xsWidth / count;
-			modW = xsWidth % count;
+		if( xsWidth > 0 && visibleCount > 0 ) {
+			// Only visible components share the leftover width. Hidden ones are still counted in
+			// the required width, so that much of the width stays empty.
+			addW = xsWidth / visibleCount;
+			modW = xsWidth % visibleCount;
 		}
 
 		this.debug( "addW = " + addW );
@@ -252,14 +258,18 @@ public class JawHorizontalFlowLayout implements LayoutManager {
 			// them.
 			if( c.isVisible() ) {
 				// Widths placed here are preferred widths, while getLayoutSize sums minimum widths
-				// when fillHeight is off. Placed components can therefore be wider than the size
-				// this layout reported.
+				// when fillHeight is off. Without fillWidth, placed components can therefore be wider
+				// than the size this layout reported.
 				int w = c.getPreferredSize().width;
 				if( this.fillWidth ) {
+					// The leftover was measured against the widths getLayoutSize summed, so the
+					// stretch starts from those widths.
+					if( !this.fillHeight ) {
+						w = c.getMinimumSize().width;
+					}
 					w += addW;
-					// The remainder goes to the component at the last index. If that component is
-					// hidden, the remainder is never used.
-					if( i == count - 1 ) {
+					// The remainder goes to the last visible component.
+					if( i == lastVisible ) {
 						w += modW;
 					}
 				} // if we were forced to fix the width

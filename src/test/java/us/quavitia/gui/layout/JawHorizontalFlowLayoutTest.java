@@ -54,10 +54,11 @@ public class JawHorizontalFlowLayoutTest {
 	public void fillWidthSharesLeftoverOfReportedSizeWithRemainderToLast() {
 		layout.setFillWidth( true );
 		panel.doLayout();
-		// reported width 10+20+15 + 2*2 + 16 = 65; leftover 235 = 3*78 + 1
-		assertEquals( new Rectangle( 5, 3, 118, 20 ), a.getBounds() );
-		assertEquals( new Rectangle( 125, 3, 108, 25 ), b.getBounds() );
-		assertEquals( new Rectangle( 235, 3, 129, 15 ), c.getBounds() );
+		// reported width 10+20+15 + 2*2 + 16 = 65; leftover 235 = 3*78 + 1, added to minimum
+		// widths, so the row ends at the right inset (300 - 11)
+		assertEquals( new Rectangle( 5, 3, 88, 20 ), a.getBounds() );
+		assertEquals( new Rectangle( 95, 3, 98, 25 ), b.getBounds() );
+		assertEquals( new Rectangle( 195, 3, 94, 15 ), c.getBounds() );
 	}
 
 	@Test
